@@ -530,7 +530,7 @@ public class SoundWaveActivity extends AppCompatActivity implements View.OnClick
         try {
             if (!startUp) {    //默认关机
 
-                mMediaPlayerUtils.setAssetsName("media/start/" + carName + ".mp3");//方式1：播放assets目录下的音乐文件
+                mMediaPlayerUtils.setAssetsName(this, "media/start/" + carName + ".mp3");//方式1：播放assets目录下的音乐文件
                 mMediaPlayerUtils.start();
                 if (iType == 0) {       //熄火
                     mMediaPlayerUtils.setLooping(false);  //不循环播放
@@ -802,6 +802,8 @@ public class SoundWaveActivity extends AppCompatActivity implements View.OnClick
         // The player is released when the activity ends.
         if (mMediaPlayerUtils != null)
             mMediaPlayerUtils.destory();
+        // The speed timer ends with the activity.
+        setStop();
 
         // The ad listeners are detached so callbacks arriving after destruction no longer reach
         // this activity.

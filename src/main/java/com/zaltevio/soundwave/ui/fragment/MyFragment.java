@@ -1,5 +1,6 @@
 package com.zaltevio.soundwave.ui.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,6 +9,9 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 
 import com.zaltevio.soundwave.R;
+import com.zaltevio.soundwave.ui.activity.ChatGPTActivity;
+import com.zaltevio.soundwave.ui.activity.CollectionActivity;
+import com.zaltevio.soundwave.ui.activity.MembershipCenterActivity;
 import com.zaltevio.soundwave.view.BaseFragment;
 
 /**
@@ -42,5 +46,18 @@ public class MyFragment extends BaseFragment {
 
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
+        view.findViewById(R.id.entryHistory).setOnClickListener(v -> openCollection("history", "播放历史"));
+        view.findViewById(R.id.entryCollect).setOnClickListener(v -> openCollection("collect", "我的收藏"));
+        view.findViewById(R.id.entryMembership).setOnClickListener(
+                v -> startActivity(new Intent(getActivity(), MembershipCenterActivity.class)));
+        view.findViewById(R.id.entryChat).setOnClickListener(
+                v -> startActivity(new Intent(getActivity(), ChatGPTActivity.class)));
+    }
+
+    private void openCollection(String type, String title) {
+        Intent intent = new Intent(getActivity(), CollectionActivity.class);
+        intent.putExtra("type", type);
+        intent.putExtra("title", title);
+        startActivity(intent);
     }
 }

@@ -1,0 +1,7 @@
+package com.zaltevio.soundwave.ui.adapter;
+
+/**
+ * Declared by a fragment that never makes one.
+ */
+public class AtlasAdapter {
+}

@@ -1,0 +1,60 @@
+package com.zaltevio.soundwave;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.zaltevio.soundwave.gpt.ChatGPTUtil;
+import com.zsxf.framework.request.Backend;
+import com.zsxf.server.BackendServer;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.function.UnaryOperator;
+
+/**
+ * The backend stand-in for the tests: a server on a free loopback port with the data file, edited
+ * where a test asks, that the app's client library and chat util are pointed at; and a wait that
+ * runs the main looper until the app has what it waits for.
+ */
+public final class TestBackend {
+
+    private TestBackend() {
+    }
+
+    /** Starts a server with the data file as {@code edit} changes it; the app stored nothing yet. */
+    public static BackendServer start(UnaryOperator<String> edit) {
+        SPUtils.getInstance().clear();
+        try {
+            BackendServer server = new BackendServer(0, edit.apply(BackendServer.readData(BackendServer.DEFAULT_DATA)));
+            System.setProperty(Backend.URL_PROPERTY, server.url());
+            System.setProperty(ChatGPTUtil.URL_PROPERTY, server.url() + "/chat");
+            return server;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public static BackendServer start() {
+        return start(data -> data);
+    }
+
+    /** Runs the main looper (its clock too) until the condition holds, for up to 10 s. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+}
