@@ -15,9 +15,12 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.AbstractMap.SimpleEntry;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Collectors;
 
 /**
  * Stand-in for the maker's backend server and for the chat model's endpoint (neither can be had):
@@ -37,7 +40,7 @@ public class BackendServer {
 
     private final HttpServer server;
     private final JsonObject data;
-    private final List<JsonObject> devices = new CopyOnWriteArrayList<>();
+    private final List<Map.Entry<String, JsonObject>> requests = new CopyOnWriteArrayList<>();
 
     public BackendServer(int port, String dataJson) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -61,9 +64,10 @@ public class BackendServer {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
-    /** The devices registered so far, as their requests came. */
-    public List<JsonObject> devices() {
-        return devices;
+    /** The requests made so far to that path (e.g. "/device/add", the registered devices). */
+    public List<JsonObject> requests(String path) {
+        return requests.stream().filter(request -> request.getKey().equals(path))
+                .map(Map.Entry::getValue).collect(Collectors.toList());
     }
 
     public void stop() {
@@ -76,6 +80,7 @@ public class BackendServer {
             if ("POST".equals(exchange.getRequestMethod())) {
                 JsonObject request = JsonParser.parseReader(new InputStreamReader(
                         exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
+                requests.add(new SimpleEntry<>(path, request));
                 JsonObject answer = answer(path, request);
                 send(exchange, answer == null ? null : answer.toString(), "application/json");
             } else {
@@ -119,7 +124,6 @@ public class BackendServer {
                 JsonElement latest = data.getAsJsonObject("versions").get(text(request, "appId"));
                 return latest == null ? error("1", "unknown app") : ok("data", latest);
             case "/device/add":
-                devices.add(request);
                 return ok(null, null);
             case "/chat":
                 JsonObject reply = new JsonObject();
