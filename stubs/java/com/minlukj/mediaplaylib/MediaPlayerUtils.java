@@ -1,14 +1,15 @@
 package com.minlukj.mediaplaylib;
 
 import android.content.Context;
-import android.media.MediaDataSource;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.util.Log;
 
-import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
  * Stand-in for mediaplaylib's MediaPlayerUtils (the library is served by no registry we reach):
@@ -49,16 +50,22 @@ public class MediaPlayerUtils {
         infoListener = listener;
     }
 
-    /** Loads a file of the app's assets, e.g. "media/start/coupe.mp3". */
+    /** Loads a file of the app's assets, e.g. "media/start/coupe.mp3", copied once to the cache. */
     public void setAssetsName(Context context, String name) {
-        try (InputStream in = context.getAssets().open(name)) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                bytes.write(buffer, 0, n);
+        File file = new File(context.getCacheDir(), name);
+        try {
+            if (!file.exists()) {
+                file.getParentFile().mkdirs();
+                try (InputStream in = context.getAssets().open(name);
+                     OutputStream out = new FileOutputStream(file)) {
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) > 0; ) {
+                        out.write(buffer, 0, n);
+                    }
+                }
             }
             reset();
-            player.setDataSource(new AssetSource(name, bytes.toByteArray()));
+            player.setDataSource(file.getPath());
             prepare();
         } catch (IOException e) {
             Log.e(TAG, "cannot play asset " + name, e);
@@ -132,39 +139,5 @@ public class MediaPlayerUtils {
     public void destory() {
         prepared = false;
         player.release();
-    }
-
-    /** An asset's bytes, named after the asset. */
-    private static final class AssetSource extends MediaDataSource {
-
-        private final String name;
-        private final byte[] bytes;
-
-        AssetSource(String name, byte[] bytes) {
-            this.name = name;
-            this.bytes = bytes;
-        }
-
-        @Override
-        public int readAt(long position, byte[] buffer, int offset, int size) {
-            if (position >= bytes.length) return -1;
-            int n = (int) Math.min(size, bytes.length - position);
-            System.arraycopy(bytes, (int) position, buffer, offset, n);
-            return n;
-        }
-
-        @Override
-        public long getSize() {
-            return bytes.length;
-        }
-
-        @Override
-        public void close() {
-        }
-
-        @Override
-        public String toString() {
-            return "asset:///" + name;
-        }
     }
 }

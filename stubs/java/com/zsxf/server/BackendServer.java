@@ -82,21 +82,23 @@ public class BackendServer {
                         exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
                 requests.add(new SimpleEntry<>(path, request));
                 JsonObject answer = answer(path, request);
-                send(exchange, answer == null ? null : answer.toString(), "application/json");
+                int status = answer == null ? 404 : "401".equals(text(answer, "code")) ? 401 : 200;
+                send(exchange, status, answer == null ? null : answer.toString(), "application/json");
             } else {
-                send(exchange, page(path), "text/html; charset=utf-8");
+                String page = page(path);
+                send(exchange, page == null ? 404 : 200, page, "text/html; charset=utf-8");
             }
         } catch (RuntimeException e) {
-            send(exchange, null, "text/plain");
+            send(exchange, 500, null, "text/plain");
         } finally {
             exchange.close();
         }
     }
 
-    private static void send(HttpExchange exchange, String body, String type) throws IOException {
+    private static void send(HttpExchange exchange, int status, String body, String type) throws IOException {
         byte[] bytes = body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(body == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
@@ -152,7 +154,7 @@ public class BackendServer {
                 return ok("data", user);
             }
         }
-        return error("401", "token invalid");
+        return error("401", "token invalid"); // answered as HTTP 401
     }
 
     private JsonObject videos(String categoryId, int pageIndex, int pageSize) {

@@ -3,6 +3,7 @@ package com.zaltevio.soundwave;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.zaltevio.soundwave.gpt.ChatGPTUtil;
@@ -40,6 +41,12 @@ public final class TestBackend {
 
     public static BackendServer start() {
         return start(data -> data);
+    }
+
+    /** A tap, and what it posts (ButterKnife takes no second tap until its post has run). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper (its clock too) until the condition holds, for up to 10 s. */
