@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,13 +47,8 @@ public class CarSelectionActivityTest {
         return Robolectric.buildActivity(CarSelectionActivity.class, intent).setup().get();
     }
 
-    /** Taps the car at that position of the laid-out grid. */
     private static void pick(CarSelectionActivity activity, int position) {
-        RecyclerView grid = activity.findViewById(R.id.wholeView);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
-        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        TestBackend.tapRow(activity.findViewById(R.id.wholeView), position);
     }
 
     private static String title(CarSelectionActivity activity, int position) {
