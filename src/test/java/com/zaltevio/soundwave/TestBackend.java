@@ -7,6 +7,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.zaltevio.soundwave.gpt.ChatGPTUtil;
 import com.zsxf.framework.request.Backend;
@@ -14,6 +16,7 @@ import com.zsxf.server.BackendServer;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.UnaryOperator;
@@ -32,12 +35,19 @@ public final class TestBackend {
     public static BackendServer start(UnaryOperator<String> edit) {
         SPUtils.getInstance().clear();
         try {
+            // ButterKnife takes taps again only once its post has run; a test that failed before
+            // running it must not leave the next test's taps ignored.
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
             BackendServer server = new BackendServer(0, edit.apply(BackendServer.readData(BackendServer.DEFAULT_DATA)));
             System.setProperty(Backend.URL_PROPERTY, server.url());
             System.setProperty(ChatGPTUtil.URL_PROPERTY, server.url() + "/chat");
             return server;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

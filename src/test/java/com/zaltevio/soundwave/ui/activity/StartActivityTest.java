@@ -147,7 +147,7 @@ public class StartActivityTest {
         TestBackend.waitFor(() -> shadowOf(webView).getLastLoadedUrl() != null);
         assertEquals(server.url() + "/pages/privacy", shadowOf(webView).getLastLoadedUrl());
         assertEquals("隐私政策", page.temTitle.getText().toString());
-        page.findViewById(R.id.imageBack).performClick();
+        TestBackend.click(page.findViewById(R.id.imageBack));
         assertTrue(page.isFinishing());
     }
 }
