@@ -5,14 +5,10 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.google.gson.Gson;
 import com.zaltevio.soundwave.widget.DeviceUuidFactory;
 import com.zhy.http.okhttp.callback.StringCallback;
-import com.zsxf.framework.bean.ConfigBean;
 import com.zsxf.framework.bean.ResponseBaseUtils;
-import com.zsxf.framework.bean.req.ReqConfig;
 import com.zsxf.framework.bean.req.ReqDevice;
-import com.zsxf.framework.request.RequestConfig;
 import com.zsxf.framework.request.RequestDevice;
 
 import okhttp3.Call;
@@ -51,25 +47,6 @@ public class DeviceUtils {
 
     /** Caches the backend's storage setting under its config key. */
     public static void initOssConfig() {
-        ReqConfig req = new ReqConfig();
-        req.setAppId("soundwave");
-        req.setKeyword(OSS_CONFIG);
-        req.setAppCode("1.0.6");
-        req.setChannelNumber(SPUtils.getInstance().getString("app_channel_no", "Umeng"));
-        RequestConfig.getData(req, new StringCallback() {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                Log.e(TAG, "initOssConfig: " + e.getMessage());
-            }
-
-            @Override
-            public void onResponse(String response, int id) {
-                String result = ResponseBaseUtils.getRealResponse(response);
-                ConfigBean config = new Gson().fromJson(result, ConfigBean.class);
-                if (ResponseUtils.isSuccess(result) && config.getData() != null && !config.getData().isEmpty()) {
-                    SPUtils.getInstance().put(OSS_CONFIG, config.getData().get(0).getConfigValue());
-                }
-            }
-        });
+        ConfigUtils.getValue(OSS_CONFIG, value -> SPUtils.getInstance().put(OSS_CONFIG, value));
     }
 }

@@ -108,7 +108,7 @@ public class SoundWaveActivityTest {
 
         touch(throttle, MotionEvent.ACTION_DOWN);
         assertPlaying("media/gas/coupe.mp3", true);
-        TestBackend.waitFor(() -> MusicBeanUtils.getThrottl() >= 10);
+        TestBackend.waitFor(() -> MusicBeanUtils.getThrottl() >= 20);
 
         touch(throttle, MotionEvent.ACTION_UP);
         assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(players.get(0)).getState());
