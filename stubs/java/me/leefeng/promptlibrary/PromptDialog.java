@@ -8,9 +8,6 @@ import android.app.Activity;
  */
 public class PromptDialog {
 
-    private final Activity activity;
-
     public PromptDialog(Activity activity) {
-        this.activity = activity;
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltevio.soundwave.R;
 import com.zaltevio.soundwave.TestBackend;
+import com.zsxf.server.BackendServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,8 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import com.zsxf.server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CollectionActivityTest {
@@ -38,10 +37,10 @@ public class CollectionActivityTest {
         server.stop();
     }
 
-    private static CourseDetailActivity openVideo(int row, String title) {
+    private CourseDetailActivity openVideo(int row, String title) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class)
                 .putExtra("sourceId", "3076")
-                .putExtra("sourceUrl", "http://127.0.0.1/videos/" + row + ".mp4")
+                .putExtra("sourceUrl", server.url() + "/videos/" + row + ".mp4")
                 .putExtra("sourceTitle", title)
                 .putExtra("mPosition", String.valueOf(row));
         return Robolectric.buildActivity(CourseDetailActivity.class, intent).setup().get();
