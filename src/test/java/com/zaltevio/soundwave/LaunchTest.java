@@ -9,8 +9,6 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.zsxf.server.BackendServer;
 
@@ -27,7 +25,6 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -52,10 +49,9 @@ public class LaunchTest {
             TestBackend.waitFor(() -> true);
 
             Dialog dialog = ShadowDialog.getLatestDialog();
-            List<String> texts = new ArrayList<>();
-            collectTexts(activity.getWindow().getDecorView(), texts);
+            List<String> texts = TestBackend.texts(activity.getWindow().getDecorView());
             if (dialog != null && dialog.isShowing()) {
-                collectTexts(dialog.getWindow().getDecorView(), texts);
+                texts.addAll(TestBackend.texts(dialog.getWindow().getDecorView()));
             }
             String screen = "activity: " + activity.getClass().getName() + "\n" + String.join("\n", texts) + "\n";
             System.out.print(screen);
@@ -67,20 +63,6 @@ public class LaunchTest {
             assertTrue(texts.contains("不同意"));
         } finally {
             server.stop();
-        }
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
         }
     }
 

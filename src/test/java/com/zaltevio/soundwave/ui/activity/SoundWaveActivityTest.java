@@ -132,23 +132,8 @@ public class SoundWaveActivityTest {
 
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(tip.isShowing());
-        assertEquals("汽车暂未启动", findText(tip.getWindow().getDecorView()));
+        assertEquals(List.of("汽车暂未启动"), TestBackend.texts(tip.getWindow().getDecorView()));
         assertTrue(shadowOf(players.get(0)).getState() != ShadowMediaPlayer.State.STARTED);
-    }
-
-    private static String findText(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                String text = findText(((android.view.ViewGroup) view).getChildAt(i));
-                if (text != null) {
-                    return text;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
