@@ -330,9 +330,11 @@ public class SoundWaveActivity extends AppCompatActivity implements View.OnClick
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.linCarSelection:  //选择车型
-                // Before leaving for car selection, the engine is marked off, and the dashboard
-                // and stored throttle are zeroed. This way the new car starts at rest.
+                // Before leaving for car selection, the engine is marked off and its sound
+                // stopped, and the dashboard and stored throttle are zeroed. This way the new car
+                // starts at rest.
                 startUp = true; //默认关机
+                mMediaPlayerUtils.stop();
                 Glide.with(SoundWaveActivity.this).load(R.mipmap.start_but).into(imgStartUp);
                 mDashboardView.setVelocity(0);
                 MusicBeanUtils.setThrottl(0);
@@ -346,6 +348,10 @@ public class SoundWaveActivity extends AppCompatActivity implements View.OnClick
                     // This must be cleared before calling setMusic, because setMusic plays nothing
                     // while startUp is true.
                     startUp = false; //已启动
+                    // The controls answer from their first press on, not only after a tap.
+                    onTouch(linBrakeBut, imgBrake, 1, SoundWaveActivity.this);
+                    onTouch(linThrottleBut, imgThrottle, 2, SoundWaveActivity.this);
+                    onTouch(linTrumpetBut, imgHorn, 3, SoundWaveActivity.this);
                     setMusic(3, String.format(fileName, "start", carName));  //启动播放
                 } else {
                     //熄火
@@ -394,7 +400,7 @@ public class SoundWaveActivity extends AppCompatActivity implements View.OnClick
             public boolean onTouch(View view, MotionEvent event) {
                 int ACTION_DOWN = event.getAction();
                 // Despite its name, this variable holds whichever action arrived; only down and up
-                // are handled.
+                // (or a cancelled touch, taken as up) are handled.
                 switch (ACTION_DOWN) {
                     case MotionEvent.ACTION_DOWN: //按下
                         Log.d(TAG, "setBrakeBut + onTouch: " + "按下");
@@ -419,6 +425,7 @@ public class SoundWaveActivity extends AppCompatActivity implements View.OnClick
                         break;
 
                     case MotionEvent.ACTION_UP: //松开
+                    case MotionEvent.ACTION_CANCEL:
                         Log.d(TAG, "setBrakeBut + onTouch: " + "松开");
                         if (type == 1) {   // 1:刹车
                             Glide.with(activity).load(R.mipmap.brake_but).into(inLin);
@@ -446,7 +453,7 @@ public class SoundWaveActivity extends AppCompatActivity implements View.OnClick
      * This plays an assets file and applies the looping rule for the given type. It does nothing
      * while the engine is off.
      */
-    public void setMusic(Integer iType, String fileName) {
+    public synchronized void setMusic(Integer iType, String fileName) {
         try {
             if (!startUp) {    //默认关机
                 mMediaPlayerUtils.setAssetsName(this, fileName);//方式1：播放assets目录下的音乐文件
@@ -489,7 +496,7 @@ public class SoundWaveActivity extends AppCompatActivity implements View.OnClick
      * @param iType 音频播放的方式 0:熄火 1：刹车，2：油门/喇叭，3：启动
      * @param resId 资源ID
      */
-    public void setMusic(int iType, int resId) {
+    public synchronized void setMusic(int iType, int resId) {
         // This is the same as the assets version, but it plays a raw resource. It is used for the
         // brake and flameout sounds.
         try {
@@ -566,12 +573,15 @@ public class SoundWaveActivity extends AppCompatActivity implements View.OnClick
                 @Override
                 public void run() {
                     // While iType is still 0, before the first brake or throttle press, a tick
-                    // changes nothing.
-                    if (!startUp) { //默认关机
-                        if (iType == 1) { //刹车
-                            setReduce();
-                        } else if (iType == 2) {
-                            setPlus();
+                    // changes nothing. A tick and a setMusic that stops the engine exclude each
+                    // other, so no tick writes a speed back after the reset.
+                    synchronized (SoundWaveActivity.this) {
+                        if (!startUp) { //默认关机
+                            if (iType == 1) { //刹车
+                                setReduce();
+                            } else if (iType == 2) {
+                                setPlus();
+                            }
                         }
                     }
                 }
@@ -714,9 +724,9 @@ public class SoundWaveActivity extends AppCompatActivity implements View.OnClick
             // The player is paused in onPause and picked up again here.
             if (mMediaPlayerUtils != null)
                 mMediaPlayerUtils.resume();
-            // Only the button image is reset here. The startUp flag itself is reset by the
-            // car-selection click before that screen opens.
-            Glide.with(SoundWaveActivity.this).load(R.mipmap.start_but).into(imgStartUp);
+            // The button image shows the engine state, which the car-selection click resets
+            // before that screen opens.
+            Glide.with(SoundWaveActivity.this).load(startUp ? R.mipmap.start_but : R.mipmap.start_but1).into(imgStartUp);
 
             // The same index selects both the image and title and the sound name, so both lists
             // must be in the same order.

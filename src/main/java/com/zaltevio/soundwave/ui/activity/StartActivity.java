@@ -452,12 +452,12 @@ public class StartActivity extends AppCompatActivity {
                     } else {
 
                         // Reached when isSuccess is false. Only code "66" falls back to a locally
-                        // built ad request; any other code navigates.
+                        // built ad request; any other code, or an empty body, navigates.
                         RespCommon respCommon = new Gson().fromJson(result, RespCommon.class);
 
                         // 返回码66时改用自定义广告
 
-                        if ("66".equals(respCommon.getCode())) {
+                        if (respCommon != null && "66".equals(respCommon.getCode())) {
 
                             // Built from scratch: only the splash type, the customad platform and
                             // the two disabled prompts are set.
@@ -576,11 +576,9 @@ public class StartActivity extends AppCompatActivity {
             RequestConfig.getData(bean, new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int code) {
-                    // Every config key that fails here schedules goToMainActivity, so several
-                    // failures each schedule a jump.
+                    // Only the ad switch request in checkSplashAd leads on to the main screen, so
+                    // a failing key neither opens it twice nor cuts a splash ad off.
                     Logger.e("StartActivity", "ERROR:" + e.getMessage());
-                    //接口请求失败，延迟跳转主页面
-                    goToMainActivity();
                 }
 
                 @Override

@@ -91,9 +91,8 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
     }
 
     public void onViewCreated(View view, Bundle bundle) {
-        // The EventBus registration below lasts until onDestroy. Running onViewCreated again on
-        // the same instance before then would register twice, and EventBus rejects that with an
-        // exception.
+        // The EventBus registration and the player below last until onDestroyView, so a view
+        // made again on the same instance registers and creates them afresh.
         super.onViewCreated(view, bundle);
         //启动EventBus
         EventBus.getDefault().register(this);
@@ -221,6 +220,13 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
             EventBus.getDefault().unregister(this);
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+        mMediaPlayerUtils.destory();
     }
 
     @Override

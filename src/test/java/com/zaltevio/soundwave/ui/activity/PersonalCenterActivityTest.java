@@ -12,11 +12,14 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zaltevio.soundwave.R;
 import com.zaltevio.soundwave.TestBackend;
+import com.zaltevio.soundwave.ui.fragment.HomePageFragment;
 import com.zsxf.server.BackendServer;
 
 import org.junit.After;
@@ -79,6 +82,22 @@ public class PersonalCenterActivityTest {
         View playBar = activity.findViewById(R.id.linPlay);
         playBar.setVisibility(View.VISIBLE);
         TestBackend.click(activity.findViewById(R.id.imagePlay));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(View.GONE, playBar.getVisibility());
+    }
+
+    @Test
+    public void homePageWhoseViewIsMadeAgainStillStops() {
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        Fragment home = fragments.getFragments().stream()
+                .filter(fragment -> fragment instanceof HomePageFragment).findFirst().get();
+        fragments.beginTransaction().detach(home).commitNow();
+        fragments.beginTransaction().attach(home).commitNow();
+
+        tab(0).performClick();
+        View playBar = home.requireView().findViewById(R.id.linPlay);
+        playBar.setVisibility(View.VISIBLE);
+        TestBackend.click(home.requireView().findViewById(R.id.imagePlay));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(View.GONE, playBar.getVisibility());
     }

@@ -52,7 +52,9 @@ public class SoundWaveActivityTest {
 
     @After
     public void tearDown() {
-        controller.destroy();
+        if (!controller.get().isDestroyed()) {
+            controller.destroy();
+        }
         server.stop();
     }
 
@@ -123,6 +125,32 @@ public class SoundWaveActivityTest {
         TestBackend.click(horn);
         touch(horn, MotionEvent.ACTION_DOWN);
         assertPlaying("media/horn/coupe.mp3", true);
+    }
+
+    @Test
+    public void carSelectionLeavesTheEngineOffAndSilent() {
+        SoundWaveActivity activity = open(() -> MusicBeanUtils.setImageSound(0));
+        TestBackend.click(activity.findViewById(R.id.linStartBut));
+        TestBackend.click(activity.findViewById(R.id.linCarSelection));
+        controller.pause().stop().restart().start().resume();
+
+        assertTrue(shadowOf(players.get(0)).getState() != ShadowMediaPlayer.State.STARTED);
+    }
+
+    @Test
+    public void leavingTheScreenEndsItsSpeedTimer() throws InterruptedException {
+        SoundWaveActivity activity = open(() -> MusicBeanUtils.setImageSound(0));
+        TestBackend.click(activity.findViewById(R.id.linStartBut));
+        View throttle = activity.findViewById(R.id.linThrottleBut);
+        TestBackend.click(throttle);
+        touch(throttle, MotionEvent.ACTION_DOWN);
+        TestBackend.waitFor(() -> MusicBeanUtils.getThrottl() > 0);
+
+        controller.pause().stop().destroy();
+        Thread.sleep(100);
+        int speed = MusicBeanUtils.getThrottl();
+        Thread.sleep(300);
+        assertEquals(speed, MusicBeanUtils.getThrottl());
     }
 
     @Test

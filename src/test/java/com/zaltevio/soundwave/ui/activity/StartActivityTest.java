@@ -109,6 +109,11 @@ public class StartActivityTest {
         agree(ShadowDialog.getLatestDialog(), true);
 
         assertOpensMainScreen(activity);
+        // Every config request fails as well; none of them opens the main screen again.
+        long settled = System.currentTimeMillis() + 2_000;
+        TestBackend.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null
+                || System.currentTimeMillis() > settled);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
