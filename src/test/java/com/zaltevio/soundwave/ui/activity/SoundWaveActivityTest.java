@@ -142,7 +142,6 @@ public class SoundWaveActivityTest {
         SoundWaveActivity activity = open(() -> MusicBeanUtils.setImageSound(0));
         TestBackend.click(activity.findViewById(R.id.linStartBut));
         View throttle = activity.findViewById(R.id.linThrottleBut);
-        TestBackend.click(throttle);
         touch(throttle, MotionEvent.ACTION_DOWN);
         TestBackend.waitFor(() -> MusicBeanUtils.getThrottl() > 0);
 
