@@ -216,14 +216,13 @@ public class CarSelectionActivity extends AppCompatActivity implements View.OnCl
                     if (ResponseUtils.isSuccess(response)) {
 
                         //解析服务器返回数据
-                        Gson gson = new Gson();
-                        RespAdBean respAdBean = gson.fromJson(response, RespAdBean.class);
+                        RespAdBean respAdBean = new Gson().fromJson(response, RespAdBean.class);
 
                         if (respAdBean != null) {
                             // Only code "0" with data updates the banner. A null or empty data
                             // list leaves it unchanged.
                             if ("0".equals(respAdBean.getCode()) && respAdBean.getData() != null) {
-                                AdBean adBean = (AdBean) respAdBean.getData();
+                                AdBean adBean = respAdBean.getData();
                                 if (adBean.getDataList() != null && adBean.getDataList().size() > 0) {
                                     bannerList = adBean.getDataList();
                                     for (AdMaterialBean dataBean : bannerList) {
@@ -280,7 +279,6 @@ public class CarSelectionActivity extends AppCompatActivity implements View.OnCl
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {
-                imageTemp.get(position).getViewType();
             }
         });
     }

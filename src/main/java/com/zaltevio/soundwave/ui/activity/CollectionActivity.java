@@ -75,11 +75,11 @@ public class CollectionActivity extends AppCompatActivity implements View.OnClic
 
         txt_show_set_back = findViewById(R.id.txt_show_set_back);
 
-        dataMessage = (LinearLayout) findViewById(R.id.data_message);
+        dataMessage = findViewById(R.id.data_message);
 
-        noMessage = (LinearLayout) findViewById(R.id.no_message);
+        noMessage = findViewById(R.id.no_message);
 
-        historyRecView = (RecyclerView) findViewById(R.id.history_rec_view);
+        historyRecView = findViewById(R.id.history_rec_view);
         // 设置适配器
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
         // The "type" extra decides what the adapter shows. It also picks the query in

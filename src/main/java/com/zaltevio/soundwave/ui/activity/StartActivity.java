@@ -329,9 +329,7 @@ public class StartActivity extends AppCompatActivity {
 
                     if (ResponseUtils.isSuccess(result)) {
 
-                        Gson gson = new Gson();
-
-                        RespPlatAdBean respPlatAdBean = gson.fromJson(result, RespPlatAdBean.class);
+                        RespPlatAdBean respPlatAdBean = new Gson().fromJson(result, RespPlatAdBean.class);
 
                         if (respPlatAdBean != null && respPlatAdBean.getData() != null) {
 
@@ -373,8 +371,6 @@ public class StartActivity extends AppCompatActivity {
                                 // The server's bean is reused as the request, with the permission
                                 // prompt and download popup turned off.
                                 reqAdParamBean.setReqPermission(false);
-
-                                reqAdParamBean.getAdCodeId();
 
                                 reqAdParamBean.setDownloadPopup(false);
 

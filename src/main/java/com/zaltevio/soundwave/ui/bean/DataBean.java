@@ -5,9 +5,6 @@ package com.zaltevio.soundwave.ui.bean;
  */
 public class DataBean {
 
-    /** The banner shows every item as an image. */
-    public static final int TYPE_IMAGE = 1;
-
     private final String coverImage;
     private final String title;
     private final String views;
@@ -28,9 +25,5 @@ public class DataBean {
 
     public String getTitle() {
         return title;
-    }
-
-    public int getViewType() {
-        return TYPE_IMAGE;
     }
 }

@@ -5,21 +5,11 @@ package com.zaltevio.soundwave.ui.bean;
  */
 public class IKunEvent {
 
-    private String message;
     private int type;
-    private String name;
     private int position;
-
-    public String getMessage() {
-        return message;
-    }
 
     public int getType() {
         return type;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public int getPosition() {

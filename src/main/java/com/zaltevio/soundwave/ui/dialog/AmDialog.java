@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.text.SpannableString;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,6 @@ import com.zaltevio.soundwave.App;
 import com.zaltevio.soundwave.R;
 import com.zaltevio.soundwave.ui.activity.AgreementActivity;
 import com.zaltevio.soundwave.ui.bean.DialogBean;
-import com.zaltevio.soundwave.util.AppUtils;
 
 import me.leefeng.promptlibrary.PromptDialog;
 
@@ -97,8 +95,6 @@ public class AmDialog extends Dialog {
                 App.exitAPP();
             });
 
-            AppUtils.getAppName(mContext);
-
             String describe = "欢迎使用本产品！\n\n"+
                     "请您先阅读并了解《用户协议》和《隐私政策》" +
                     "我们将严格按照上述协议为您提供服务，保护您的信息安全，" +
@@ -113,9 +109,6 @@ public class AmDialog extends Dialog {
             // next call.
             mDialog.setCanceledOnTouchOutside(false);
 
-
-            new SpannableString("隐私政策");
-            new SpannableString("用户协议");
 
             mTvYS.setOnClickListener(new View.OnClickListener() {
                 @Override

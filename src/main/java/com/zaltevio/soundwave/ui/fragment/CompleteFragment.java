@@ -193,7 +193,6 @@ public class CompleteFragment extends BaseFragment implements View.OnClickListen
     @Override
     @OnClick({})
     public void onClick(View v) {
-        v.getId();
     }
 
     @Override

@@ -182,9 +182,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(IKunEvent event) {
         try {
-            event.getMessage();
             int type = event.getType();
-            event.getName();
             int Position =  event.getPosition();
             // Positions above 0 are treated as 1-based, so position 3 plays index 2. Position 0
             // also maps to index 0.
