@@ -137,7 +137,7 @@ public class StartActivity extends AppCompatActivity {
      * 获取APP广告弹框及开屏页广告调用配置
      */
 
-    private void checkSplashAd(String string) {
+    private void checkSplashAd(String keyword) {
         // An exception in here is only printed and does not call goToMainActivity itself.
         try {
             ReqConfig bean = new ReqConfig();
@@ -145,7 +145,7 @@ public class StartActivity extends AppCompatActivity {
             // If app_channel_no was never stored, the default channel is sent.
             bean.setChannelNumber(SPUtils.getInstance().getString("app_channel_no", "Umeng"));
             bean.setAppCode("1.0.6");
-            bean.setKeyword(string);
+            bean.setKeyword(keyword);
             String identifier =
                     String.valueOf(DeviceUuidFactory.getInstance(context).getDeviceUuid());
             // A non-empty stored app_aoid is preferred as the device number. The device UUID is
@@ -159,26 +159,26 @@ public class StartActivity extends AppCompatActivity {
             //请求接口
             RequestConfig.getData(bean, new StringCallback() {
                 @Override
-                public void onError(Call call, Exception e, int code) {
+                public void onError(Call call, Exception e, int id) {
                     Logger.e("StartActivity", "ERROR:" + e.getMessage());
                     //接口请求失败，延迟跳转主页面
                     goToMainActivity();
                 }
 
                 @Override
-                public void onResponse(String resultStr, int code) {
-                    String result = ResponseBaseUtils.getRealResponse(resultStr);
+                public void onResponse(String response, int id) {
+                    String result = ResponseBaseUtils.getRealResponse(response);
                     Log.d(TAG, result);
                     if (ResponseUtils.isSuccess(result)) {
                         ConfigBean configBean = new Gson().fromJson(result, ConfigBean.class);
                         // These defaults are kept when the response has no data: ad switch "-1",
                         // ad type "csjad", pay switch "-1". Only the first data entry is read.
-                        String s = "-1";
+                        String adSwitch = "-1";
                         String adType = "csjad";
                         String payType = "-1";
                         if (configBean != null && configBean.getData() != null
                                 && configBean.getData().size() > 0) {
-                            s = configBean.getData().get(0).getConfigValue();
+                            adSwitch = configBean.getData().get(0).getConfigValue();
                             adType = configBean.getData().get(0).getAdType();
                             payType = configBean.getData().get(0).getPayType();
                             if (EmptyUtils.isEmpty(adType)) {
@@ -187,13 +187,13 @@ public class StartActivity extends AppCompatActivity {
                         }
                         // All three keys are written on every successful response, defaults
                         // included, so earlier cached values are always overwritten.
-                        SPUtils.getInstance().put("app.ad.switch", s);
+                        SPUtils.getInstance().put("app.ad.switch", adSwitch);
                         SPUtils.getInstance().put("app.ad.type", adType);
                         SPUtils.getInstance().put("app.pay.switch", payType);
-                        Log.d(TAG, "getAppAdSwitch resutl= " + s);
+                        Log.d(TAG, "getAppAdSwitch resutl= " + adSwitch);
                         // Only the exact string "0" enables the splash ad. Any other value,
                         // including the "-1" default, goes to the main screen.
-                        if ("0".equals(s)) {
+                        if ("0".equals(adSwitch)) {
                             getPlatformAd();
                         } else {
                             goToMainActivity();
@@ -310,7 +310,7 @@ public class StartActivity extends AppCompatActivity {
 
                 @Override
 
-                public void onError(Call call, Exception e, int i) {
+                public void onError(Call call, Exception e, int id) {
 
                     Log.e(TAG, "ERROR:" + e.getMessage());
 
@@ -323,9 +323,9 @@ public class StartActivity extends AppCompatActivity {
 
                 @Override
 
-                public void onResponse(String s, int i) {
+                public void onResponse(String response, int id) {
 
-                    String result = ResponseBaseUtils.getRealResponse(s);
+                    String result = ResponseBaseUtils.getRealResponse(response);
 
                     if (ResponseUtils.isSuccess(result)) {
 
@@ -571,26 +571,26 @@ public class StartActivity extends AppCompatActivity {
             //请求接口
             RequestConfig.getData(bean, new StringCallback() {
                 @Override
-                public void onError(Call call, Exception e, int code) {
+                public void onError(Call call, Exception e, int id) {
                     // Only the ad switch request in checkSplashAd leads on to the main screen, so
                     // a failing key neither opens it twice nor cuts a splash ad off.
                     Logger.e("StartActivity", "ERROR:" + e.getMessage());
                 }
 
                 @Override
-                public void onResponse(String resultStr, int code) {
-                    String result = ResponseBaseUtils.getRealResponse(resultStr);
+                public void onResponse(String response, int id) {
+                    String result = ResponseBaseUtils.getRealResponse(response);
                     if (ResponseUtils.isSuccess(result)) {
                         Log.d(TAG, result);
                         ConfigBean configBean = new Gson().fromJson(result, ConfigBean.class);
-                        String s = "-1";
+                        String configValue = "-1";
                         if (configBean != null && configBean.getData() != null
                                 && configBean.getData().size() > 0) {
-                            s = configBean.getData().get(0).getConfigValue();
+                            configValue = configBean.getData().get(0).getConfigValue();
                         }
                         // The request keyword doubles as the SPUtils key, so readers must use
                         // exactly the same string.
-                        SPUtils.getInstance().put(configkey, s);
+                        SPUtils.getInstance().put(configkey, configValue);
                     }
                 }
             });

@@ -142,15 +142,15 @@ public class CodewordFragment extends BaseFragment {
             item.setAppId("YOUR_APP_ID");
             RequestGetVideo.getData(item, new StringCallback() {
                 @Override
-                public void onError(Call call, Exception e, int i) {
+                public void onError(Call call, Exception e, int id) {
                     Log.d(TAG, "TAG 网络错误:" + e.getMessage());
                 }
 
                 @Override
-                public void onResponse(String str, int i) {
+                public void onResponse(String response, int id) {
                     // Any unsuccessful or non-"0" response returns silently and leaves the list
                     // unchanged.
-                    String realStr = ResponseBaseUtils.getRealResponse(str);
+                    String realStr = ResponseBaseUtils.getRealResponse(response);
                     Log.d(TAG, "onResponse: "+realStr);
                     if (!ResponseUtils.isSuccess(realStr)) {
                         return;
