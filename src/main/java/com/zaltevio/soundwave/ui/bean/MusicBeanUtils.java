@@ -38,8 +38,8 @@ public class MusicBeanUtils {
         return SPUtils.getInstance().getInt("musicTime");
     }
 
-    public static void setTime(int title) {
-        SPUtils.getInstance().put("musicTime", title);
+    public static void setTime(int time) {
+        SPUtils.getInstance().put("musicTime", time);
     }
     public static String getTemp() {
         // Stored separately from musicTime. Nothing here keeps the two in step, so callers must
@@ -47,29 +47,29 @@ public class MusicBeanUtils {
         return SPUtils.getInstance().getString("musicTemp","(0.8)s");
     }
 
-    public static void setTemp(String title) {
-        SPUtils.getInstance().put("musicTemp", title);
+    public static void setTemp(String temp) {
+        SPUtils.getInstance().put("musicTemp", temp);
     }
     public static int getTimeProgress() {
         return SPUtils.getInstance().getInt("musicTimeProgress",3);
     }
 
-    public static void setTimeProgress(int title) {
-        SPUtils.getInstance().put("musicTimeProgress", title);
+    public static void setTimeProgress(int progress) {
+        SPUtils.getInstance().put("musicTimeProgress", progress);
     }
     public static int getDeviationProgress() {
         return SPUtils.getInstance().getInt("musicDeviationProgress",60);
     }
 
-    public static void setDeviationProgress(int title) {
-        SPUtils.getInstance().put("musicDeviationProgress", title);
+    public static void setDeviationProgress(int progress) {
+        SPUtils.getInstance().put("musicDeviationProgress", progress);
     }
     public static String getDeviation() {
         return SPUtils.getInstance().getString("musicDeviation","(6%)");
     }
 
-    public static void setDeviation(String title) {
-        SPUtils.getInstance().put("musicDeviation", title);
+    public static void setDeviation(String deviation) {
+        SPUtils.getInstance().put("musicDeviation", deviation);
     }
     /**
      * The built-in URL is returned only until a value has been stored under "musicUrl".
@@ -78,15 +78,15 @@ public class MusicBeanUtils {
         return SPUtils.getInstance().getString("musicUrl",musicUrl);
     }
 
-    public static void setMusicUrl(String title) {
-        SPUtils.getInstance().put("musicUrl", title);
+    public static void setMusicUrl(String url) {
+        SPUtils.getInstance().put("musicUrl", url);
     }
     public static int getPosition() {
         return SPUtils.getInstance().getInt("musicPosition",0);
     }
 
-    public static void setPosition(int title) {
-        SPUtils.getInstance().put("musicPosition", title);
+    public static void setPosition(int position) {
+        SPUtils.getInstance().put("musicPosition", position);
     }
     /**
      * The key is "headPosition", not the method name. Keep it as is so existing stored values
@@ -96,20 +96,20 @@ public class MusicBeanUtils {
         return SPUtils.getInstance().getInt("headPosition",0);
     }
 
-    public static void setHeadPortrait(int title) {
-        SPUtils.getInstance().put("headPosition", title);
+    public static void setHeadPortrait(int position) {
+        SPUtils.getInstance().put("headPosition", position);
     }
     public static int getThrottl() {
         return SPUtils.getInstance().getInt("throttl",0);
     }
 
-    public static void setThrottl(int title) {
-        SPUtils.getInstance().put("throttl", title);
+    public static void setThrottl(int throttle) {
+        SPUtils.getInstance().put("throttl", throttle);
     }
     public static int getImageSound() {
         return SPUtils.getInstance().getInt("imageSound",0);
     }
-    public static void setImageSound(int title) {
-        SPUtils.getInstance().put("imageSound", title);
+    public static void setImageSound(int imageSound) {
+        SPUtils.getInstance().put("imageSound", imageSound);
     }
 }
