@@ -80,9 +80,9 @@ public class ChatGPTActivity extends AppCompatActivity {
         setBadList(badWordArray);
 
         //设置停止词
-        setEadList(endWordArray);
+        setEndList(endWordArray);
 
-        // This must follow setBadList and setEadList, because the request takes the bad and end
+        // This must follow setBadList and setEndList, because the request takes the bad and end
         // lists.
         initView();
 
@@ -144,7 +144,7 @@ public class ChatGPTActivity extends AppCompatActivity {
         bad.addAll(Arrays.asList(array));
     }
 
-    private void setEadList(String[] array) {
+    private void setEndList(String[] array) {
         end.addAll(Arrays.asList(array));
     }
 }

@@ -145,12 +145,12 @@ public class SoundWaveActivity extends AppCompatActivity implements View.OnClick
         OnMusicPlayer();
         setBrakeBut();
 
-        initDate();
+        initData();
         initView();
 
     }
 
-    private void initDate() {
+    private void initData() {
 
         try {
 
@@ -398,10 +398,9 @@ public class SoundWaveActivity extends AppCompatActivity implements View.OnClick
         inLayout.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
-                int ACTION_DOWN = event.getAction();
-                // Despite its name, this variable holds whichever action arrived; only down and up
-                // (or a cancelled touch, taken as up) are handled.
-                switch (ACTION_DOWN) {
+                int action = event.getAction();
+                // Only down and up (or a cancelled touch, taken as up) are handled.
+                switch (action) {
                     case MotionEvent.ACTION_DOWN: //按下
                         Log.d(TAG, "setBrakeBut + onTouch: " + "按下");
                         if (type == 1) {   // 1:刹车
@@ -614,9 +613,9 @@ public class SoundWaveActivity extends AppCompatActivity implements View.OnClick
             // The check before the increment keeps the stored value at 325 or below; from 324 it
             // reaches 325 and then stays there.
             if (MusicBeanUtils.getThrottl() < 325) {
-                int ace = MusicBeanUtils.getThrottl() + 1;
-                mDashboardView.setVelocity(ace);
-                MusicBeanUtils.setThrottl(ace);
+                int speed = MusicBeanUtils.getThrottl() + 1;
+                mDashboardView.setVelocity(speed);
+                MusicBeanUtils.setThrottl(speed);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -628,9 +627,9 @@ public class SoundWaveActivity extends AppCompatActivity implements View.OnClick
         try {
             // Decrementing only from a positive value keeps the stored value at 0 or above.
             if (MusicBeanUtils.getThrottl() > 0) {
-                int ace = MusicBeanUtils.getThrottl() - 1;
-                mDashboardView.setVelocity(ace);
-                MusicBeanUtils.setThrottl(ace);
+                int speed = MusicBeanUtils.getThrottl() - 1;
+                mDashboardView.setVelocity(speed);
+                MusicBeanUtils.setThrottl(speed);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -641,9 +640,9 @@ public class SoundWaveActivity extends AppCompatActivity implements View.OnClick
         try {
             if (MusicBeanUtils.getThrottl() > 0) {
 
-                int ace = MusicBeanUtils.getThrottl() - 2;
-                mDashboardView.setVelocity(ace);
-                MusicBeanUtils.setThrottl(ace);
+                int speed = MusicBeanUtils.getThrottl() - 2;
+                mDashboardView.setVelocity(speed);
+                MusicBeanUtils.setThrottl(speed);
 
             }
         } catch (Exception e) {

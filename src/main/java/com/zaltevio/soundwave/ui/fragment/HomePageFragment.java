@@ -97,7 +97,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
         //启动EventBus
         EventBus.getDefault().register(this);
         StatusBarUtil.setMyBarHeight(topBar, getContext());
-        // The player is created here. Event, setStop and onPause all call it, so they depend on
+        // The player is created here. onEvent, setStop and onPause all call it, so they depend on
         // onViewCreated having run first.
         mMediaPlayerUtils = new MediaPlayerUtils();
         mMediaPlayerUtils.setScreenOnWhilePlaying(true);
@@ -108,7 +108,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
                 // player bar hides 500 ms later.
                 Glide.with(getContext()).load(R.mipmap.play).into(imagePlay);
                 new Handler().postDelayed(() -> {
-                    setViewstr();
+                    hidePlayBar();
                 },500);
 
             }
@@ -125,7 +125,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
             public void onError(MediaPlayer player, int arg1, int arg2) {
                 Glide.with(getContext()).load(R.mipmap.play).into(imagePlay);
                 new Handler().postDelayed(() -> {
-                    setViewstr();
+                    hidePlayBar();
                 },500);
             }
 
@@ -138,7 +138,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
         initView();
     }
 
-    private void setViewstr(){
+    private void hidePlayBar(){
         linPlay.setVisibility(View.GONE);
     }
     /**
@@ -180,23 +180,23 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
      * stay public for EventBus to call it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void Event(IKunEvent event) {
+    public void onEvent(IKunEvent event) {
         try {
             int type = event.getType();
-            int Position =  event.getPosition();
+            int position =  event.getPosition();
             // Positions above 0 are treated as 1-based, so position 3 plays index 2. Position 0
             // also maps to index 0.
-            if (Position>0){
-                Position = Position-1;
+            if (position>0){
+                position = position-1;
             }
             if (type == 0) {
-                mMediaPlayerUtils.setRawPlay(getContext(), iKunMusic[Position]);
+                mMediaPlayerUtils.setRawPlay(getContext(), iKunMusic[position]);
                 mMediaPlayerUtils.start();
                 mMediaPlayerUtils.setLooping(false);
                 linPlay.setVisibility(View.VISIBLE);
                 Glide.with(getContext()).load(R.mipmap.suspend).into(imagePlay);
             } else {
-                mMediaPlayerUtils.setRawPlay(getContext(), musicMes[Position]);
+                mMediaPlayerUtils.setRawPlay(getContext(), musicMes[position]);
                 mMediaPlayerUtils.start();
                 mMediaPlayerUtils.setLooping(false);
                 linPlay.setVisibility(View.VISIBLE);
