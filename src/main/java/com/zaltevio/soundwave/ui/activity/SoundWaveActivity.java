@@ -364,20 +364,20 @@ public class SoundWaveActivity extends AppCompatActivity implements View.OnClick
                 break;
             case R.id.linBrakeBut:   //刹车
                 if (startUp)
-                    TipDialog.show(SoundWaveActivity.this, "汽车暂未启动", 0, 0);
+                    TipDialog.show(SoundWaveActivity.this, "汽车暂未启动", TipDialog.SHOW_TIME_SHORT, 0);
                 else
                     onTouch(linBrakeBut, imgBrake, 1, SoundWaveActivity.this);    // 1:刹车
 
                 break;
             case R.id.linThrottleBut:   //油门
                 if (startUp)
-                    TipDialog.show(SoundWaveActivity.this, "汽车暂未启动", 0, 0);
+                    TipDialog.show(SoundWaveActivity.this, "汽车暂未启动", TipDialog.SHOW_TIME_SHORT, 0);
                 else
                     onTouch(linThrottleBut, imgThrottle, 2, SoundWaveActivity.this);   // 2:油门
                 break;
             case R.id.linTrumpetBut:    //喇叭
                 if (startUp)
-                    TipDialog.show(SoundWaveActivity.this, "汽车暂未启动", 0, 0);
+                    TipDialog.show(SoundWaveActivity.this, "汽车暂未启动", TipDialog.SHOW_TIME_SHORT, 0);
                 else
                     onTouch(linTrumpetBut, imgHorn, 3, SoundWaveActivity.this);  // 3:喇叭
                 break;
